@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Shared by the screens: a progress dialog while a request is out, and hiding the soft keyboard.
+ * Shared by the screens: a progress dialog while a request is out, closed when the screen goes,
+ * and hiding the soft keyboard.
  */
 public class BaseActivity extends Activity {
     ProgressDialog progressDialog;
@@ -24,6 +25,12 @@ public class BaseActivity extends Activity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideDialog();
+        super.onDestroy();
     }
 
     public void hideKeyboard(View view) {

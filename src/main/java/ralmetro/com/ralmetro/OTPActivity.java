@@ -141,7 +141,7 @@ public class OTPActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("okFail",t.getMessage());
+                Log.e("okFail",t.getMessage()+"");
             }
         });
     }

@@ -121,7 +121,8 @@ public class UserDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Any exception while reading or parsing the reply ends in the catch below, which
-                // only closes the dialog. That includes a null body or a missing status element.
+                // closes the dialog and shows an error. That includes a null body or a missing
+                // status element.
                 try {
                     hideDialog();
                     Log.e("ok", response.code() + call.request().toString());
@@ -146,13 +147,14 @@ public class UserDetailsActivity extends BaseActivity {
                 } catch (Exception e) {
                     hideDialog();
                     e.printStackTrace();
+                    showMessage(getString(R.string.someerror));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideDialog();
-                Log.e("okFail", t.getMessage());
+                Log.e("okFail", t.getMessage() + "");
             }
         });
     }
@@ -185,6 +187,9 @@ public class UserDetailsActivity extends BaseActivity {
 
     public void showMessage(String message) {
 
+        if (isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
         mBuilder.setMessage(message);
         mBuilder.setCancelable(false);

@@ -170,6 +170,9 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     public void showMessage(String Message) {
+        if (isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
         mBuilder.setMessage(Message);
         mBuilder.setCancelable(false);

@@ -26,6 +26,16 @@ class Replies {
         assertFalse("the progress dialog stays up", activity.progressDialog.isShowing());
     }
 
+    /** Waits for the reply to a screen that is gone, which leaves no progress dialog to watch. */
+    static void awaitAfterLeaving() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String message() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : shadowOf(dialog).getMessage().toString();

@@ -1,11 +1,14 @@
 package ralmetro.com.ralmetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
@@ -39,13 +44,17 @@ public class UserDetailsActivityTest {
 
     private void register(String status) throws Exception {
         server.enqueue(new MockResponse().setBody("<Register><status>" + status + "</status></Register>"));
-        activity.etname.setText("Asha");
-        activity.etcode.setText("+91");
-        activity.etmobile.setText("9876543210");
-        activity.etaddress.setText("1 Main Road");
-        activity.etzipcode.setText("560001");
-        Replies.click(activity.tvnext);
+        fill(activity);
         Replies.await(activity);
+    }
+
+    private static void fill(UserDetailsActivity form) {
+        form.etname.setText("Asha");
+        form.etcode.setText("+91");
+        form.etmobile.setText("9876543210");
+        form.etaddress.setText("1 Main Road");
+        form.etzipcode.setText("560001");
+        Replies.click(form.tvnext);
     }
 
     @Test
@@ -72,5 +81,17 @@ public class UserDetailsActivityTest {
             assertEquals(c[1], Replies.message());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingWhileTheRegistrationIsOutShowsNoDialogOnTheClosedScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("<Register><status>DUPLICATE EMAIL</status></Register>")
+                .setBodyDelay(1, TimeUnit.SECONDS));
+        ActivityController<UserDetailsActivity> controller = Robolectric.buildActivity(UserDetailsActivity.class).setup();
+        fill(controller.get());
+        controller.pause().stop().destroy();
+        assertFalse(controller.get().progressDialog.isShowing());
+        Replies.awaitAfterLeaving();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

@@ -1,12 +1,15 @@
 package ralmetro.com.ralmetro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -84,6 +89,20 @@ public class WelcomeActivityTest {
         assertEquals(someerror, Replies.message());
         login(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         assertEquals(someerror, Replies.message());
+    }
+
+    @Test
+    public void leavingWhileTheLoginIsOutShowsNoDialogOnTheClosedScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("<Login><User>PENDING</User></Login>").setBodyDelay(1, TimeUnit.SECONDS));
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity leaving = controller.get();
+        leaving.etclient.setText("AB12");
+        leaving.etemail.setText("user@example.com");
+        Replies.click(leaving.tvnext);
+        controller.pause().stop().destroy();
+        assertFalse(leaving.progressDialog.isShowing());
+        Replies.awaitAfterLeaving();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
