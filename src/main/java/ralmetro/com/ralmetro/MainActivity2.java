@@ -64,7 +64,7 @@ public class MainActivity2 extends BaseActivity {
             Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT).show();
             return;
         }
-        String[] permissions = Build.VERSION.SDK_INT >= 31
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? new String[]{android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT}
                 : new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION};
         for (String permission : permissions) {

@@ -54,7 +54,7 @@ public class OTPActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         connectivityManager= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        mSharedPreferences=getSharedPreferences(IpAddress.LOGIN,0);
+        mSharedPreferences=getSharedPreferences(IpAddress.LOGIN,MODE_PRIVATE);
 
     }
 

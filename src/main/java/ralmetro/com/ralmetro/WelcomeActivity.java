@@ -75,7 +75,7 @@ public class WelcomeActivity extends BaseActivity {
             }
         });
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        mSharedPreferences = getSharedPreferences(IpAddress.LOGIN, 0);
+        mSharedPreferences = getSharedPreferences(IpAddress.LOGIN, MODE_PRIVATE);
         if (getIntent().hasExtra("admin")) {
             showMessage(getIntent().getStringExtra("admin"));
         }
