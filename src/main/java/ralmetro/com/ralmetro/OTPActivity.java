@@ -25,8 +25,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import okhttp3.ResponseBody;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -122,14 +120,11 @@ public class OTPActivity extends BaseActivity {
                     // Server response is untrusted: do not expand entity references
                     dbf.setExpandEntityReferences(false);
 
-                    DocumentBuilder db ;
-                    db =dbf.newDocumentBuilder();
+                    DocumentBuilder db = dbf.newDocumentBuilder();
 
-                    InputStream is=new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
-                    Document       doc = db.parse(is);
-                    NodeList       nodes = doc.getElementsByTagName("User");
-                    Node n=nodes.item(0);
-                    String text = n.getTextContent();
+                    InputStream is=new ByteArrayInputStream(xml.getBytes("UTF-8"));
+                    Document doc = db.parse(is);
+                    String text = doc.getElementsByTagName("User").item(0).getTextContent();
                     IpAddress.e("doc"+text);
                     analyzeString(text,doc);
 

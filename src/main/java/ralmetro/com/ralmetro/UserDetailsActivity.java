@@ -137,7 +137,7 @@ public class UserDetailsActivity extends BaseActivity {
                         // parser does not support this feature
                     }
                     DocumentBuilder db = dbf.newDocumentBuilder();
-                    InputStream is = new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
+                    InputStream is = new ByteArrayInputStream(xml.getBytes("UTF-8"));
                     Document doc = db.parse(is);
                     // Only the first "status" element is read. If there is none, item(0) is null
                     // and the call throws.

@@ -121,7 +121,7 @@ public class WelcomeActivity extends BaseActivity {
                     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                     factory.setExpandEntityReferences(false);
                     DocumentBuilder builder = factory.newDocumentBuilder();
-                    InputStream inputStream = new ByteArrayInputStream(xml.toString().getBytes("UTF-8"));
+                    InputStream inputStream = new ByteArrayInputStream(xml.getBytes("UTF-8"));
                     Document doc = builder.parse(inputStream);
                     String user = doc.getElementsByTagName("User").item(0).getTextContent();
                     IpAddress.e("doc" + user);
