@@ -105,9 +105,9 @@ public class WelcomeActivity extends BaseActivity {
         IRegisterUser iRegisterUser = retrofit.create(IRegisterUser.class);
 
 
-        UserLogin registerUser = new UserLogin();
-        registerUser.setA_sClientId(etclient.getText().toString().trim());
-        registerUser.setA_sEmail(etemail.getText().toString().trim());
+        UserLogin userLogin = new UserLogin();
+        userLogin.setA_sClientId(etclient.getText().toString().trim());
+        userLogin.setA_sEmail(etemail.getText().toString().trim());
         Call<ResponseBody> responseCall = iRegisterUser.loginUser(etclient.getText().toString().trim(), etemail.getText().toString().trim());
         mSharedPreferences.edit().putString(IpAddress.EMAIL, etemail.getText().toString().trim()).apply();
         responseCall.enqueue(new Callback<ResponseBody>() {
@@ -141,17 +141,17 @@ public class WelcomeActivity extends BaseActivity {
         });
     }
 
-    private void analyzeString(String equalsString, Document doc) {
-        if (equalsString.equalsIgnoreCase("INVALID CLIENTID")) {
+    private void analyzeString(String user, Document doc) {
+        if (user.equalsIgnoreCase("INVALID CLIENTID")) {
             showMessage("Invalid Client ID \n Please contact Admin of your door.");
-        } else if (equalsString.equalsIgnoreCase("UNAUTHORISED")) {
+        } else if (user.equalsIgnoreCase("UNAUTHORISED")) {
             mSharedPreferences.edit().putString(IpAddress.ClientID, etclient.getText().toString().trim()).apply();
             Intent intent = new Intent(this, UserDetailsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (equalsString.equalsIgnoreCase("PENDING")) {
+        } else if (user.equalsIgnoreCase("PENDING")) {
             showMessage("Your Account has been Pending..");
-        } else if (equalsString.equalsIgnoreCase("BLOCKED")) {
+        } else if (user.equalsIgnoreCase("BLOCKED")) {
             showMessage("Currently your account has been Blocked \n Please Contact Admin");
         } else {
             String OTP = doc.getElementsByTagName("OTP").item(0).getTextContent();
